@@ -1,0 +1,138 @@
+// Stand-in for Minecraft's dedicated server: loads a mod, ticks its players and reads console lines.
+package net.minecraft.server;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.text.TextComponentString;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+
+public class MinecraftServer implements ICommandSender {
+	public final Map<String, CommandBase> commands = new LinkedHashMap<>();
+	public final World world = new World();
+	private final PlayerList playerList = new PlayerList();
+	private final File configDir;
+
+	public MinecraftServer(File configDir) {
+		this.configDir = configDir;
+		MinecraftForge.EVENT_BUS = new EventBus();
+	}
+
+	public static void main(String[] args) throws Exception {
+		new MinecraftServer(new File("config")).start(Class.forName(args[0]), System.in);
+	}
+
+	public void start(Class<?> modClass, InputStream input) throws Exception {
+		Object mod = modClass.newInstance();
+		File configFile = new File(configDir, modClass.getAnnotation(Mod.class).modid() + ".cfg");
+		EventBus.call(mod, Mod.EventHandler.class, new FMLPreInitializationEvent(configFile));
+		EventBus.call(mod, Mod.EventHandler.class, new FMLServerStartingEvent(this));
+		BufferedReader console = new BufferedReader(new InputStreamReader(input));
+		for (String line; (line = console.readLine()) != null && !line.equals("stop");) {
+			try {
+				execute(line);
+			} catch (RuntimeException e) {
+				System.out.println("Error: " + e);
+			}
+		}
+	}
+
+	private void execute(String line) {
+		String[] words = line.split(" ");
+		String command = line.substring(line.indexOf('/') + 1);
+		switch (words[0]) {
+			case "join":
+				playerList.players.add(new EntityPlayerMP(world, words[1]));
+				break;
+			case "food":
+				playerList.func_152612_a(words[1]).func_71024_bL().func_75114_a(Integer.parseInt(words[2]));
+				break;
+			case "hurt":
+				EntityPlayerMP hurt = playerList.func_152612_a(words[1]);
+				hurt.func_70606_j(hurt.func_110143_aJ() - Float.parseFloat(words[2]));
+				break;
+			case "tick":
+				for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
+					world.time++;
+					for (EntityPlayerMP player : playerList.players) {
+						MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+					}
+				}
+				for (EntityPlayerMP player : playerList.players) {
+					System.out.printf("%s food %d saturation %.1f health %.1f%n", player.func_70005_c_(),
+							player.func_71024_bL().func_75116_a(), player.func_71024_bL().func_75115_e(), player.func_110143_aJ());
+				}
+				break;
+			case "help":
+				for (CommandBase each : commands.values()) {
+					System.out.println(each.func_71518_a(this));
+				}
+				break;
+			case "tab":
+				command(playerList.func_152612_a(words[1]), command, true);
+				break;
+			default:
+				command(line.startsWith("/") ? this : playerList.func_152612_a(words[0]), command, false);
+		}
+	}
+
+	private void command(ICommandSender sender, String text, boolean tab) {
+		String[] words = text.split(" ", tab ? -1 : 0);
+		CommandBase command = commands.get(words[0]);
+		String[] args = Arrays.copyOfRange(words, 1, words.length);
+		if (command == null) {
+			System.out.println("Unknown command");
+		} else if (tab) {
+			System.out.println(command.func_184883_a(this, sender, args, null));
+		} else if (sender == this || command.func_82362_a() == 0) {
+			command.func_184881_a(this, sender, args);
+		} else {
+			sender.func_145747_a(new TextComponentString("You do not have permission to use this command."));
+		}
+	}
+
+	public String func_70005_c_() {
+		return "Server";
+	}
+
+	public PlayerList func_184103_al() {
+		return playerList;
+	}
+
+	public String[] func_71213_z() {
+		return playerList.players.stream().map(EntityPlayerMP::func_70005_c_).toArray(String[]::new);
+	}
+
+	public static class PlayerList {
+		private final List<EntityPlayerMP> players = new ArrayList<>();
+
+		public EntityPlayerMP func_152612_a(String name) {
+			for (EntityPlayerMP player : players) {
+				if (player.func_70005_c_().equalsIgnoreCase(name)) {
+					return player;
+				}
+			}
+			return null;
+		}
+
+		public List<EntityPlayerMP> func_181057_v() {
+			return players;
+		}
+	}
+}
