@@ -104,8 +104,8 @@ public class PlayerHungerHandler {
 			foodStats.func_75114_a(20);
 
 			if (com.cytenor.feedmemod.ConfigHandler.enableSaturation) {
-				// Add saturation, capped at 20.0F
-				float regenBoost = 20.0F;
+				// Add saturation, capped at the configured Saturation Amount
+				float regenBoost = com.cytenor.feedmemod.ConfigHandler.saturationAmount;
 				foodStats.func_75119_b(Math.min(foodStats.func_75115_e() + 1.0F, regenBoost));
 			} else {
 				// Set saturation to 0.0F (no saturation-driven regeneration)
