@@ -20,8 +20,7 @@ public class PlayerHungerHandler {
 
 	// Toggle auto-feed for a player by UUID
 	public static void togglePlayer(UUID uuid) {
-		boolean current = PlayerToggleData.get().isEnabled(uuid);
-		PlayerToggleData.get().setEnabled(uuid, !current);
+		PlayerToggleData.get().toggle(uuid);
 	}
 
 	// Check if auto-feed is enabled for a player by UUID
