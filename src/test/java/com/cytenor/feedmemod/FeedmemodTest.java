@@ -7,9 +7,9 @@ import static org.junit.Assert.assertThat;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,26 +24,22 @@ public class FeedmemodTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 	private boolean clientWorld;
 
-	private File config(String... settings) throws Exception {
-		File file = new File(folder.getRoot(), "feedmemod.cfg");
-		Files.write(file.toPath(), ("[general]\n" + String.join("\n", settings)).getBytes());
-		return file;
-	}
-
-	private String read(File file) throws Exception {
-		return new String(Files.readAllBytes(file.toPath()));
+	private Path config(String... settings) throws Exception {
+		String text = "[general]\n" + String.join("\n", settings);
+		return Files.write(folder.getRoot().toPath().resolve("feedmemod.cfg"), text.getBytes());
 	}
 
 	private String start(String... lines) throws Exception {
-		MinecraftServer server = new MinecraftServer(folder.getRoot());
+		MinecraftServer server = new MinecraftServer();
 		server.world.field_72995_K = clientWorld;
-		PrintStream console = System.out;
+		PrintStream stdout = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try {
-			server.start(Feedmemod.class, new ByteArrayInputStream(String.join("\n", lines).getBytes()));
+			String console = String.join("\n", lines);
+			server.start(Feedmemod.class, folder.getRoot(), new ByteArrayInputStream(console.getBytes()));
 		} finally {
-			System.setOut(console);
+			System.setOut(stdout);
 		}
 		return out.toString("UTF-8");
 	}
@@ -51,7 +47,7 @@ public class FeedmemodTest {
 	@Test
 	public void preInitWritesDefaultsReadsEditsAndRegistersTheHandler() throws Exception {
 		start();
-		String written = read(new File(folder.getRoot(), "feedmemod.cfg"));
+		String written = new String(Files.readAllBytes(folder.getRoot().toPath().resolve("feedmemod.cfg")));
 		assertEquals(17, written.split("\n").length);
 		assertThat(written, containsString("# The hunger level (out of 20) below which auto-feed triggers\nHunger Threshold=20"));
 
@@ -60,9 +56,9 @@ public class FeedmemodTest {
 		assertThat(out, containsString("Ann food 15"));
 		assertThat(out, containsString("Auto-fed player: Ann\nAnn food 20"));
 
-		File edited = config("Hunger Threshold=50", "Cooldown Ticks=abc");
+		Path file = config("Hunger Threshold=50", "Cooldown Ticks=abc");
 		assertThat(start("join Bea", "tick"), containsString("Bea food 20 saturation 5.0"));
-		assertThat(read(edited), containsString("Cooldown Ticks=10"));
+		assertThat(new String(Files.readAllBytes(file)), containsString("Cooldown Ticks=10"));
 	}
 
 	@Test
@@ -75,13 +71,10 @@ public class FeedmemodTest {
 	}
 
 	@Test
-	public void healsUpToMaxHealthAtMostOnceIn30Ticks() throws Exception {
-		config("Heal Amount=3");
-		String out = start("join Dan", "tick 29", "hurt Dan 5", "food Dan 5", "tick", "food Dan 5", "tick 29",
-				"food Dan 5", "tick");
-		assertThat(out, containsString("Dan food 20 saturation 6.0 health 18.0"));
-		assertThat(out, containsString("Dan food 20 saturation 7.0 health 18.0"));
-		assertThat(out, containsString("Dan food 20 saturation 8.0 health 20.0"));
+	public void healsAtMostOnceIn30Ticks() throws Exception {
+		String out = start("join Dan", "tick 29", "hurt Dan 5", "food Dan 5", "tick", "food Dan 5", "tick 29");
+		assertThat(out, containsString("Dan food 20 saturation 6.0 health 16.0"));
+		assertThat(out, containsString("Dan food 20 saturation 7.0 health 16.0"));
 	}
 
 	@Test

@@ -7,8 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.command.CommandBase;
@@ -24,71 +23,62 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
 
 public class MinecraftServer implements ICommandSender {
-	public final Map<String, CommandBase> commands = new LinkedHashMap<>();
+	public final Map<String, CommandBase> commands = new HashMap<>();
 	public final World world = new World();
-	private final PlayerList playerList = new PlayerList();
-	private final File configDir;
-
-	public MinecraftServer(File configDir) {
-		this.configDir = configDir;
-		MinecraftForge.EVENT_BUS = new EventBus();
-	}
+	private final PlayerList players = new PlayerList();
 
 	public static void main(String[] args) throws Exception {
-		new MinecraftServer(new File("config")).start(Class.forName(args[0]), System.in);
+		new MinecraftServer().start(Class.forName(args[0]), new File("config"), System.in);
 	}
 
-	public void start(Class<?> modClass, InputStream input) throws Exception {
+	public void start(Class<?> modClass, File configDir, InputStream input) throws Exception {
+		MinecraftForge.EVENT_BUS = new EventBus();
 		Object mod = modClass.newInstance();
-		File configFile = new File(configDir, modClass.getAnnotation(Mod.class).modid() + ".cfg");
-		EventBus.call(mod, Mod.EventHandler.class, new FMLPreInitializationEvent(configFile));
+		String configFile = modClass.getAnnotation(Mod.class).modid() + ".cfg";
+		EventBus.call(mod, Mod.EventHandler.class, new FMLPreInitializationEvent(new File(configDir, configFile)));
 		EventBus.call(mod, Mod.EventHandler.class, new FMLServerStartingEvent(this));
 		BufferedReader console = new BufferedReader(new InputStreamReader(input));
 		for (String line; (line = console.readLine()) != null && !line.equals("stop");) {
 			try {
-				execute(line);
+				execute(line.split(" "), line.substring(line.indexOf('/') + 1));
 			} catch (RuntimeException e) {
 				System.out.println("Error: " + e);
 			}
 		}
 	}
 
-	private void execute(String line) {
-		String[] words = line.split(" ");
-		String command = line.substring(line.indexOf('/') + 1);
+	private void execute(String[] words, String command) {
+		EntityPlayerMP player = words.length > 1 ? players.func_152612_a(words[1]) : null;
 		switch (words[0]) {
 			case "join":
-				playerList.players.add(new EntityPlayerMP(world, words[1]));
+				players.add(new EntityPlayerMP(world, words[1]));
 				break;
 			case "food":
-				playerList.func_152612_a(words[1]).func_71024_bL().func_75114_a(Integer.parseInt(words[2]));
+				player.func_71024_bL().func_75114_a(Integer.parseInt(words[2]));
 				break;
 			case "hurt":
-				EntityPlayerMP hurt = playerList.func_152612_a(words[1]);
-				hurt.func_70606_j(hurt.func_110143_aJ() - Float.parseFloat(words[2]));
+				player.func_70606_j(player.func_110143_aJ() - Float.parseFloat(words[2]));
 				break;
 			case "tick":
 				for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
 					world.time++;
-					for (EntityPlayerMP player : playerList.players) {
-						MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
+					for (EntityPlayerMP each : players) {
+						MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(each));
 					}
 				}
-				for (EntityPlayerMP player : playerList.players) {
-					System.out.printf("%s food %d saturation %.1f health %.1f%n", player.func_70005_c_(),
-							player.func_71024_bL().func_75116_a(), player.func_71024_bL().func_75115_e(), player.func_110143_aJ());
+				for (EntityPlayerMP each : players) {
+					System.out.printf("%s food %d saturation %.1f health %.1f%n", each.func_70005_c_(),
+							each.func_71024_bL().func_75116_a(), each.func_71024_bL().func_75115_e(), each.func_110143_aJ());
 				}
 				break;
 			case "help":
-				for (CommandBase each : commands.values()) {
-					System.out.println(each.func_71518_a(this));
-				}
+				commands.values().forEach(each -> System.out.println(each.func_71518_a(this)));
 				break;
 			case "tab":
-				command(playerList.func_152612_a(words[1]), command, true);
+				command(player, command, true);
 				break;
 			default:
-				command(line.startsWith("/") ? this : playerList.func_152612_a(words[0]), command, false);
+				command(words[0].startsWith("/") ? this : players.func_152612_a(words[0]), command, false);
 		}
 	}
 
@@ -112,27 +102,20 @@ public class MinecraftServer implements ICommandSender {
 	}
 
 	public PlayerList func_184103_al() {
-		return playerList;
+		return players;
 	}
 
 	public String[] func_71213_z() {
-		return playerList.players.stream().map(EntityPlayerMP::func_70005_c_).toArray(String[]::new);
+		return players.stream().map(EntityPlayerMP::func_70005_c_).toArray(String[]::new);
 	}
 
-	public static class PlayerList {
-		private final List<EntityPlayerMP> players = new ArrayList<>();
-
+	public static class PlayerList extends ArrayList<EntityPlayerMP> {
 		public EntityPlayerMP func_152612_a(String name) {
-			for (EntityPlayerMP player : players) {
-				if (player.func_70005_c_().equalsIgnoreCase(name)) {
-					return player;
-				}
-			}
-			return null;
+			return stream().filter(player -> player.func_70005_c_().equalsIgnoreCase(name)).findFirst().orElse(null);
 		}
 
-		public List<EntityPlayerMP> func_181057_v() {
-			return players;
+		public PlayerList func_181057_v() {
+			return this;
 		}
 	}
 }

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,17 +19,13 @@ public class Configuration {
 	}
 
 	public void load() throws IOException {
-		if (!file.exists()) {
-			return;
-		}
-		String category = null;
-		for (String line : Files.readAllLines(file.toPath())) {
-			line = line.trim();
-			int equals = line.indexOf('=');
-			if (line.startsWith("[") && line.endsWith("]")) {
-				category = line.substring(1, line.length() - 1).trim();
-			} else if (category != null && !line.startsWith("#") && equals > 0) {
-				setting(category, line.substring(0, equals).trim()).value = line.substring(equals + 1).trim();
+		String category = "";
+		for (String line : file.exists() ? Files.readAllLines(file.toPath()) : new ArrayList<String>()) {
+			String[] setting = line.split("=", 2);
+			if (line.startsWith("[")) {
+				category = line.replaceAll("[\\[\\]]", "").trim();
+			} else if (setting.length == 2 && !line.trim().startsWith("#")) {
+				setting(category, setting[0].trim()).value = setting[1].trim();
 			}
 		}
 	}
