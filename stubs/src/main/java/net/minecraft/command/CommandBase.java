@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's command base class.
 package net.minecraft.command;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
@@ -26,12 +26,6 @@ public abstract class CommandBase {
 
 	public static List<String> func_175762_a(String[] args, Collection<String> words) {
 		String typed = args[args.length - 1].toLowerCase();
-		List<String> matches = new ArrayList<>();
-		for (String word : words) {
-			if (word.toLowerCase().startsWith(typed)) {
-				matches.add(word);
-			}
-		}
-		return matches;
+		return words.stream().filter(word -> word.toLowerCase().startsWith(typed)).collect(Collectors.toList());
 	}
 }
