@@ -16,7 +16,8 @@ public abstract class CommandBase {
 
 	public abstract void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args);
 
-	public abstract List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, BlockPos targetPos);
+	public abstract List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args,
+			BlockPos targetPos);
 
 	public abstract int func_82362_a();
 
