@@ -49,7 +49,8 @@ public class FeedmemodTest {
 		start();
 		String written = new String(Files.readAllBytes(folder.getRoot().toPath().resolve("feedmemod.cfg")));
 		assertEquals(17, written.split("\n").length);
-		assertThat(written, containsString("# The hunger level (out of 20) below which auto-feed triggers\nHunger Threshold=20"));
+		assertThat(written, containsString(
+				"# The hunger level (out of 20) below which auto-feed triggers\nHunger Threshold=20"));
 
 		config("Hunger Threshold=15", "Enable Debug Logs=true");
 		String out = start("join Ann", "food Ann 15", "tick", "food Ann 14", "tick");
