@@ -11,6 +11,7 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -99,30 +100,31 @@ public class PlayerHungerHandler {
 				return;
 			}
 
-			// Feed the player fully
-			foodStats.func_75114_a(20);
+			// Feed the player fully (through addStats: the setters are client-only)
+			foodStats.func_75122_a(20, 0.0F);
 
 			if (com.cytenor.feedmemod.ConfigHandler.enableSaturation) {
-				// Add saturation, capped at the configured Saturation Amount
+				// Add saturation, capped at the configured Saturation Amount (addStats(1, m) adds 2 * m)
 				float regenBoost = com.cytenor.feedmemod.ConfigHandler.saturationAmount;
-				foodStats.func_75119_b(Math.min(foodStats.func_75115_e() + 1.0F, regenBoost));
+				float saturation = foodStats.func_75115_e();
+				foodStats.func_75122_a(1, (Math.min(saturation + 1.0F, regenBoost) - saturation) / 2.0F);
 			} else {
 				// Set saturation to 0.0F (no saturation-driven regeneration)
-				foodStats.func_75119_b(0.0F);
+				foodStats.func_75122_a(1, -foodStats.func_75115_e() / 2.0F);
 			}
 
 			// Update last feed time
 			lastFeedTime.put(playerUUID, currentTime);
 
 			// Add feeding visual effects
-			// Spawn cloud particles around the player
+			// Spawn cloud particles around the player, sent to the players nearby
 			for (int i = 0; i < 10; i++) {
 				double offsetX = (player.func_70681_au().nextDouble() - 0.5) * 0.5;
 				double offsetY = player.func_70681_au().nextDouble() * 0.5 + 1.0;
 				double offsetZ = (player.func_70681_au().nextDouble() - 0.5) * 0.5;
 
-				player.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD,
-						player.field_70165_t + offsetX, player.field_70163_u + offsetY, player.field_70161_v + offsetZ, 0, 0, 0);
+				((WorldServer) player.field_70170_p).func_175739_a(EnumParticleTypes.CLOUD,
+						player.field_70165_t + offsetX, player.field_70163_u + offsetY, player.field_70161_v + offsetZ, 1, 0, 0, 0, 0);
 			}
 
 			// Play feedback sound

@@ -15,6 +15,7 @@ import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -24,7 +25,7 @@ import net.minecraftforge.fml.common.eventhandler.EventBus;
 
 public class MinecraftServer implements ICommandSender {
 	public final Map<String, CommandBase> commands = new HashMap<>();
-	public final World world = new World();
+	public final World world = new WorldServer();
 	private final PlayerList players = new PlayerList();
 
 	public static void main(String[] args) throws Exception {
@@ -54,7 +55,7 @@ public class MinecraftServer implements ICommandSender {
 				players.add(new EntityPlayerMP(world, words[1]));
 				break;
 			case "food":
-				player.func_71024_bL().func_75114_a(Integer.parseInt(words[2]));
+				player.func_71024_bL().foodLevel = Integer.parseInt(words[2]);
 				break;
 			case "hurt":
 				player.func_70606_j(player.func_110143_aJ() - Float.parseFloat(words[2]));
