@@ -64,7 +64,7 @@ public class PlayerHungerHandler {
 			return;
 
 		// Check if auto-feed is disabled in config
-		if (!com.cytenor.feedmemod.ConfigHandler.enableAutoFeed)
+		if (!ConfigHandler.enableAutoFeed)
 			return;
 
 		if (!isAutoFeedEnabledFor(player))
@@ -75,17 +75,17 @@ public class PlayerHungerHandler {
 
 		// Check if player's hunger is below threshold
 		if (currentHunger < ConfigHandler.hungerThreshold) {
-			java.util.UUID playerUUID = player.func_110124_au();
+			UUID playerUUID = player.func_110124_au();
 			long currentTime = player.field_70170_p.func_82737_E();
 
 			// Cooldown: only allow feeding if enough ticks have passed
 			long lastTime = lastFeedTime.getOrDefault(playerUUID, 0L);
-			long cooldown = com.cytenor.feedmemod.ConfigHandler.cooldownTicks;
+			long cooldown = ConfigHandler.cooldownTicks;
 			// Health regeneration logic
-			if (com.cytenor.feedmemod.ConfigHandler.enableHealthRegen) {
+			if (ConfigHandler.enableHealthRegen) {
 				float currentHealth = player.func_110143_aJ();
 				float maxHealth = player.func_110138_aP();
-				float healAmount = com.cytenor.feedmemod.ConfigHandler.healAmount;
+				float healAmount = ConfigHandler.healAmount;
 				long lastHeal = lastHealTime.getOrDefault(playerUUID, 0L);
 				long healCooldown = 30; // ticks
 
@@ -103,9 +103,9 @@ public class PlayerHungerHandler {
 			// Feed the player fully (through addStats: the setters are client-only)
 			foodStats.func_75122_a(20, 0.0F);
 
-			if (com.cytenor.feedmemod.ConfigHandler.enableSaturation) {
+			if (ConfigHandler.enableSaturation) {
 				// Add saturation, capped at the configured Saturation Amount (addStats(1, m) adds 2 * m)
-				float regenBoost = com.cytenor.feedmemod.ConfigHandler.saturationAmount;
+				float regenBoost = ConfigHandler.saturationAmount;
 				float saturation = foodStats.func_75115_e();
 				foodStats.func_75122_a(1, (Math.min(saturation + 1.0F, regenBoost) - saturation) / 2.0F);
 			} else {
@@ -132,7 +132,7 @@ public class PlayerHungerHandler {
 					SoundEvents.field_187739_dZ, SoundCategory.PLAYERS, 1.0F,
 					1.0F);
 
-			if (com.cytenor.feedmemod.ConfigHandler.enableDebugLogs) {
+			if (ConfigHandler.enableDebugLogs) {
 				Feedmemod.LOGGER.info("Auto-fed player: {}", player.func_70005_c_());
 			}
 		}
