@@ -85,12 +85,11 @@ public class PlayerHungerHandler {
 			if (ConfigHandler.enableHealthRegen) {
 				float currentHealth = player.func_110143_aJ();
 				float maxHealth = player.func_110138_aP();
-				float healAmount = ConfigHandler.healAmount;
 				long lastHeal = lastHealTime.getOrDefault(playerUUID, 0L);
 				long healCooldown = 30; // ticks
 
 				if (currentHealth < maxHealth && (currentTime - lastHeal >= healCooldown)) {
-					player.func_70606_j(Math.min(currentHealth + healAmount, maxHealth));
+					player.func_70606_j(Math.min(currentHealth + ConfigHandler.healAmount, maxHealth));
 					lastHealTime.put(playerUUID, currentTime);
 				}
 			}
@@ -105,9 +104,8 @@ public class PlayerHungerHandler {
 
 			if (ConfigHandler.enableSaturation) {
 				// Add saturation, capped at the configured Saturation Amount (addStats(1, m) adds 2 * m)
-				float regenBoost = ConfigHandler.saturationAmount;
 				float saturation = foodStats.func_75115_e();
-				foodStats.func_75122_a(1, (Math.min(saturation + 1.0F, regenBoost) - saturation) / 2.0F);
+				foodStats.func_75122_a(1, (Math.min(saturation + 1.0F, ConfigHandler.saturationAmount) - saturation) / 2.0F);
 			} else {
 				// Set saturation to 0.0F (no saturation-driven regeneration)
 				foodStats.func_75122_a(1, -foodStats.func_75115_e() / 2.0F);
