@@ -109,7 +109,7 @@ public class CommandAutoFeed extends CommandBase {
 			return func_175762_a(args, Arrays.asList("enable", "disable", "status", "set", "global"));
 		} else if (args.length == 2) {
 			if (args[0].equalsIgnoreCase("set")) {
-				return CommandAutoFeed.func_71530_a(args, server.func_71213_z());
+				return func_71530_a(args, server.func_71213_z());
 			} else if (args[0].equalsIgnoreCase("global")) {
 				return func_175762_a(args, Arrays.asList("enable", "disable"));
 			}
